@@ -795,6 +795,30 @@ public class GAMSWorkspace
 		return new GAMSDatabase( pGDXFile, this, pDatabaseName ); 
 	}
 	
+	/** This function creates a GAMSDatabase from a gdx file under exactly the given name, such as
+	 * the result database of a GAMSJob, which is named after its gdx file.
+	 * @param pGDXFile The absolute path of the existing gdx file
+	 * @param pDatabaseName The name of the creating database
+	 * @return The created GAMSDatabase instance.
+	 */
+	GAMSDatabase addDatabaseFromForcedNameGDX( String pGDXFile, String pDatabaseName )
+	{
+		wsDatabases.put( pDatabaseName, null );
+		return new GAMSDatabase( pGDXFile, this, pDatabaseName, true );
+	}
+
+	/** This function prints a debug message when the debug level is at least the given one.
+	 * @param pMessage The message
+	 * @param pLevel The value of the lowest debug level that prints it
+	 */
+	void debugMessage( String pMessage, int pLevel )
+	{
+		if ( wsDebugLevel.value() >= pLevel )
+		{
+			System.out.println( pMessage );
+		}
+	}
+
 	/** The function verifies a given or generates a valid checkpoint name of GAMSCheckpoint.
 	 * @param pCheckpointName An optional name specified for the checkpoint.
 	 * @return The checkpoint name
@@ -846,6 +870,17 @@ public class GAMSWorkspace
 	 */
 	synchronized String verifyDatabaseName( String pDatabaseName )
 	{
+		return verifyDatabaseName( pDatabaseName, true );
+	}
+
+	/**
+	 * This function verifies a given or generates a valid database name of GAMSDatabase.
+	 * @param pDatabaseName An optional name specified for the database.
+	 * @param pReserve Whether the name is taken now; otherwise it is only a name not yet taken.
+	 * @return The database name
+	 */
+	synchronized String verifyDatabaseName( String pDatabaseName, boolean pReserve )
+	{
 		if( pDatabaseName == null || pDatabaseName.length() == 0 )
 		{
 			pDatabaseName =  GAMSGlobals.scratchFilePrefix +
@@ -865,7 +900,10 @@ public class GAMSWorkspace
 		// name is silently renamed instead of raising an error.
 		if( ! existed ) 
 		{
-			wsDatabases.put( pDatabaseName, null );
+			if( pReserve )
+			{
+				wsDatabases.put( pDatabaseName, null );
+			}
 		}
 		else 
 		{
