@@ -6,38 +6,9 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
-public class DatabaseTest {
-
-	@Rule
-	public TemporaryFolder tmp = new TemporaryFolder();
-
-	GAMSWorkspace ws;
-
-	@Before
-	public void setUp() {
-		ws = new GAMSWorkspace(tmp.getRoot().getPath(), WorkspaceTest.SYSTEM_DIR, null);
-	}
-
-	static void assertThrows(String part, Runnable call) {
-		try {
-			call.run();
-			fail("no exception, expected one with [" + part + "]");
-		} catch (GAMSException e) {
-			assertTrue(e.getMessage(), e.getMessage().contains(part));
-		}
-	}
-
-	static String keys(GAMSSymbol<?> symbol) {
-		StringBuilder b = new StringBuilder();
-		for (GAMSSymbolRecord r : symbol)
-			b.append(String.join(".", r.getKeys())).append(' ');
-		return b.toString().trim();
-	}
+public class DatabaseTest extends WorkspaceFixture {
 
 	@Test
 	public void databasesAndSymbolsByName() {

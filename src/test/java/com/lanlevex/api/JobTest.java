@@ -1,7 +1,5 @@
 package com.lanlevex.api;
 
-import static com.lanlevex.api.DatabaseTest.assertThrows;
-import static com.lanlevex.api.DatabaseTest.keys;
 import static org.junit.Assert.*;
 
 import java.io.ByteArrayOutputStream;
@@ -11,22 +9,9 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
-public class JobTest {
-
-	@Rule
-	public TemporaryFolder tmp = new TemporaryFolder();
-
-	GAMSWorkspace ws;
-
-	@Before
-	public void setUp() {
-		ws = new GAMSWorkspace(tmp.getRoot().getPath(), WorkspaceTest.SYSTEM_DIR, null);
-	}
+public class JobTest extends WorkspaceFixture {
 
 	@Test
 	public void jobFromStringDeclaresSymbols() {
@@ -140,7 +125,7 @@ public class JobTest {
 		String parent = GAMSGlobals.workingDirectory;
 		GAMSGlobals.workingDirectory = tmp.newFolder("temporary").getPath();
 		try {
-			GAMSWorkspace tmpWs = new GAMSWorkspace(null, WorkspaceTest.SYSTEM_DIR, null);
+			GAMSWorkspace tmpWs = new GAMSWorkspace(null, SYSTEM_DIR, null);
 			assertThrows("DebugLevel.KEEP_FILES", () -> tmpWs.addJobFromString("x;").run());
 		} finally {
 			GAMSGlobals.workingDirectory = parent;

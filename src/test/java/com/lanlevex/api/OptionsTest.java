@@ -1,28 +1,14 @@
 package com.lanlevex.api;
 
-import static com.lanlevex.api.DatabaseTest.assertThrows;
 import static org.junit.Assert.*;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
-public class OptionsTest {
-
-	@Rule
-	public TemporaryFolder tmp = new TemporaryFolder();
-
-	GAMSWorkspace ws;
-
-	@Before
-	public void setUp() {
-		ws = new GAMSWorkspace(tmp.getRoot().getPath(), WorkspaceTest.SYSTEM_DIR, null);
-	}
+public class OptionsTest extends WorkspaceFixture {
 
 	@Test
 	public void defaultsComeFromTheDefinitionFile() {

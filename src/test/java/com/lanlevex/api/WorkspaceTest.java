@@ -4,20 +4,12 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
-public class WorkspaceTest {
-
-	static final String SYSTEM_DIR = new File("stubs/system").getAbsolutePath();
-
-	@Rule
-	public TemporaryFolder tmp = new TemporaryFolder();
+public class WorkspaceTest extends WorkspaceFixture {
 
 	@Test
 	public void workspaceFromDirectoriesReadsVersion() throws Exception {
-		GAMSWorkspace ws = new GAMSWorkspace(tmp.getRoot().getPath(), SYSTEM_DIR, null);
 		assertEquals(tmp.getRoot().getCanonicalPath(), ws.workingDirectory());
 		assertEquals(new File(SYSTEM_DIR).getCanonicalPath(), ws.systemDirectory());
 		assertFalse(ws.isUsingTmpWorkingDirectory());
