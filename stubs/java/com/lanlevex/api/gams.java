@@ -14,7 +14,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for the modeling system's gams executable (see DESIGN.md), started by the script
+ * Stand-in for the modeling system's gams executable (see README.md), started by the script
  * stubs/system/gams as "gams dummy pid2error=1 pf=FILE". It prints its process id on stderr,
  * reads the parameter file, loads the Restart checkpoint, compiles the Input file in a small
  * language of declarations and dollar commands into a gmd database, and writes the log, the

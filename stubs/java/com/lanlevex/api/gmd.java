@@ -19,7 +19,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * Replacement, in plain Java, of the binding of the modeling system's in-memory database
  * library. It holds symbols, labels and records behind long handles that are unique across all
  * databases, and reads and writes the text format of data (.gdx) and checkpoint (.g00) files
- * described in DESIGN.md. Calls return false on failure and keep a text for GetLastError.
+ * that WriteGDX writes and InitFromGDX reads. Calls return false on failure and keep a text for
+ * GetLastError.
  */
 public class gmd {
 
@@ -559,7 +560,7 @@ public class gmd {
 		return FreeSymbolIterator(dvPtr);
 	}
 
-	// ---- data files: see DESIGN.md for the format
+	// ---- data files: see WriteGDX and InitFromGDX for the format
 
 	private static String escape(String s) {
 		return s.replace("\\", "\\\\").replace("\t", "\\t").replace("\n", "\\n");
