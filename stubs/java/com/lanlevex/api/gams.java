@@ -29,6 +29,8 @@ public class gams {
 			Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
 	private static volatile Process running = null;
+	//Set by the SIGINT hook; under the class lock, so no $call starts after the hook has run.
+	private static boolean stopping = false;
 
 	private final opt options = new opt();
 	private final gmd db = new gmd();
@@ -51,7 +53,11 @@ public class gams {
 
 	public static void main(String[] args) throws Exception {
 		Runtime.getRuntime().addShutdownHook(new Thread(() -> {
-			Process p = running;
+			Process p;
+			synchronized (gams.class) {
+				stopping = true;
+				p = running;
+			}
 			if (p != null) {
 				p.descendants().forEach(ProcessHandle::destroyForcibly);
 				p.destroyForcibly();
@@ -213,9 +219,14 @@ public class gams {
 
 	private void call(String command) throws IOException, CompileError {
 		log("--- $call " + command);
-		Process p = new ProcessBuilder("/bin/sh", "-c", command).directory(new File(curDir))
-				.redirectErrorStream(true).start();
-		running = p;
+		Process p;
+		synchronized (gams.class) {
+			if (stopping)
+				throw new CompileError("$call [" + command + "] was interrupted");
+			p = new ProcessBuilder("/bin/sh", "-c", command).directory(new File(curDir))
+					.redirectErrorStream(true).start();
+			running = p;
+		}
 		try (BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
 			String line;
 			while ((line = out.readLine()) != null)
