@@ -101,6 +101,13 @@ public class DatabaseTest extends WorkspaceFixture {
 		assertThrows("already exists", () -> p.addRecord("a", "b"));
 		assertThrows("Could not find record [a,c]", () -> p.findRecord("a", "c"));
 		assertThrows("no record", () -> db.addSet("e", 1, "").getFirstRecord());
+		GAMSParameterRecord stale = p.findRecord("a", "b");
+		GAMSVariable x = db.addVariable("x", 1, GAMSGlobals.VarType.FREE, "");
+		GAMSVariableRecord staleVar = x.addRecord("a");
+		p.clear();
+		x.clear();
+		assertThrows("does not exist", stale::getValue);
+		assertThrows("does not exist", staleVar::getLevel);
 		db.dispose();
 		assertTrue(db.isDisposed());
 		assertThrows("disposed", () -> p.findRecord("a", "b"));

@@ -5,9 +5,14 @@ import static org.junit.Assert.*;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 
@@ -154,6 +159,19 @@ public class JobTest extends WorkspaceFixture {
 		assertTrue(thrown.get() instanceof GAMSExecutionException);
 		Thread.sleep(200);
 		assertFalse(ProcessHandle.allProcesses().anyMatch(p -> p.info().commandLine().orElse("").contains("sleep 30")));
+	}
+
+	@Test
+	public void interruptLibraryFoundBesideClassesInDirectoryWithSpace() throws Exception {
+		Path classes = Paths.get("target/classes"), copy = tmp.newFolder("with space").toPath();
+		try (Stream<Path> files = Files.walk(classes)) {
+			for (Path f : (Iterable<Path>) files::iterator)
+				if (!f.equals(classes))
+					Files.copy(f, copy.resolve(classes.relativize(f).toString()));
+		}
+		try (URLClassLoader loader = new URLClassLoader(new URL[] {copy.toUri().toURL()}, ClassLoader.getPlatformClassLoader())) {
+			Class.forName("com.lanlevex.api.signal", true, loader);
+		}
 	}
 
 	@Test

@@ -11,31 +11,36 @@ public class GAMSEquationRecord extends GAMSSymbolRecord {
 	}
 
 	/**
-	 * Returns NaN instead of throwing when the value cannot be read; the same holds for marginal,
-	 * scale, lower and upper.
+	 * Throws the database error when the value cannot be read; the same holds for marginal, scale,
+	 * lower and upper.
 	 */
 	public double getLevel() {
 		double[] level = { 0 };
-		return symbol.symDatabase.GMD().GetLevel(symIterPtr, level) ? level[0] : Double.NaN;
+		symbol.symDatabase.checkForGMDError(symbol.symDatabase.GMD().GetLevel(symIterPtr, level));
+		return level[0];
 	}
 
 	public double getMarginal() {
 		double[] marginal = { 0 };
-		return symbol.symDatabase.GMD().GetMarginal(symIterPtr, marginal) ? marginal[0] : Double.NaN;
+		symbol.symDatabase.checkForGMDError(symbol.symDatabase.GMD().GetMarginal(symIterPtr, marginal));
+		return marginal[0];
 	}
 
 	public double getScale() {
 		double[] scale = { 0 };
-		return symbol.symDatabase.GMD().GetScale(symIterPtr, scale) ? scale[0] : Double.NaN;
+		symbol.symDatabase.checkForGMDError(symbol.symDatabase.GMD().GetScale(symIterPtr, scale));
+		return scale[0];
 	}
 
 	public double getLower() {
 		double[] lower = { 0 };
-		return symbol.symDatabase.GMD().GetLower(symIterPtr, lower) ? lower[0] : Double.NaN;
+		symbol.symDatabase.checkForGMDError(symbol.symDatabase.GMD().GetLower(symIterPtr, lower));
+		return lower[0];
 	}
 
 	public double getUpper() {
 		double[] upper = { 0 };
-		return symbol.symDatabase.GMD().GetUpper(symIterPtr, upper) ? upper[0] : Double.NaN;
+		symbol.symDatabase.checkForGMDError(symbol.symDatabase.GMD().GetUpper(symIterPtr, upper));
+		return upper[0];
 	}
 }

@@ -20,14 +20,11 @@ public class GAMSParameterRecord extends GAMSSymbolRecord {
 	 * @return the numerical value
 	 */
 	public double getValue() {
-		// Pre-set out value; it is discarded when the lookup fails.
+		// Pre-set out value; a failed lookup throws the database error.
 		double[] value = {0.0};
 		boolean success = symbol.symDatabase.GMD().GetLevel(symIterPtr, value);
-		if(success) 
-			return value[0];
-		// A failed read yields NaN instead of an exception, so callers must test with
-		// Double.isNaN.
-		return Double.NaN;
+		symbol.symDatabase.checkForGMDError(success);
+		return value[0];
 	}
 	
 	/**

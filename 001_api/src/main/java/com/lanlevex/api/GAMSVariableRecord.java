@@ -15,20 +15,17 @@ public class GAMSVariableRecord extends GAMSSymbolRecord {
 	}
 
 	/**
-	 * Returns NaN instead of throwing when the value cannot be read; the same holds for marginal,
-	 * scale, lower and upper.
+	 * Throws the database error when the value cannot be read; the same holds for marginal, scale,
+	 * lower and upper.
 	 */
 	public double getLevel() {
 		double[] level = { 0 };
-		if (symbol.symDatabase.GMD().GetLevel(symIterPtr, level)) {
-			return level[0];
-		} else {
-			return Double.NaN;
-		}
+		symbol.symDatabase.checkForGMDError(symbol.symDatabase.GMD().GetLevel(symIterPtr, level));
+		return level[0];
 	}
 
 	/**
-	 * Setters, unlike getters, report a failure through the database error check.
+	 * Setters, like getters, report a failure through the database error check.
 	 */
 	public void setLevel(double newLevel) {
 		symbol.symDatabase.checkForGMDError(symbol.symDatabase.GMD().SetLevel(symIterPtr, newLevel));
@@ -36,11 +33,8 @@ public class GAMSVariableRecord extends GAMSSymbolRecord {
 
 	public double getMarginal() {
 		double[] marginal = { 0 };
-		if (symbol.symDatabase.GMD().GetMarginal(symIterPtr, marginal)) {
-			return marginal[0];
-		} else {
-			return Double.NaN;
-		}
+		symbol.symDatabase.checkForGMDError(symbol.symDatabase.GMD().GetMarginal(symIterPtr, marginal));
+		return marginal[0];
 	}
 
 	public void setMarginal(double marginal) {
@@ -49,11 +43,8 @@ public class GAMSVariableRecord extends GAMSSymbolRecord {
 
 	public double getScale() {
 		double[] scale = { 0 };
-		if (symbol.symDatabase.GMD().GetScale(symIterPtr, scale)) {
-			return scale[0];
-		} else {
-			return Double.NaN;
-		}
+		symbol.symDatabase.checkForGMDError(symbol.symDatabase.GMD().GetScale(symIterPtr, scale));
+		return scale[0];
 	}
 
 	public void setScale(double scale) {
@@ -62,11 +53,8 @@ public class GAMSVariableRecord extends GAMSSymbolRecord {
 
 	public double getLower() {
 		double[] lower = { 0 };
-		if (symbol.symDatabase.GMD().GetLower(symIterPtr, lower)) {
-			return lower[0];
-		} else {
-			return Double.NaN;
-		}
+		symbol.symDatabase.checkForGMDError(symbol.symDatabase.GMD().GetLower(symIterPtr, lower));
+		return lower[0];
 	}
 
 	public void setLower(double lower) {
@@ -75,11 +63,8 @@ public class GAMSVariableRecord extends GAMSSymbolRecord {
 
 	public double getUpper() {
 		double[] upper = { 0 };
-		if (symbol.symDatabase.GMD().GetUpper(symIterPtr, upper)) {
-			return upper[0];
-		} else {
-			return Double.NaN;
-		}
+		symbol.symDatabase.checkForGMDError(symbol.symDatabase.GMD().GetUpper(symIterPtr, upper));
+		return upper[0];
 	}
 
 	public void setUpper(double upper) {

@@ -51,8 +51,9 @@ public class signal
           if (idx >=0)
             pathStr = pathStr.substring(0,idx);
         }
-        // Strip the URL scheme up to the first colon, so "file:/opt" becomes "/opt".
-        if ( pathStr.indexOf("/") >= 0 )
+        // Strip a URL scheme, a colon before the first slash, so "file:/opt" becomes "/opt"; a
+        // drive colon, as in "/C:/opt", stays.
+        if ( pathStr.indexOf(":") >= 0 && pathStr.indexOf(":") < pathStr.indexOf("/") )
           pathStr = pathStr.substring( pathStr.indexOf(":")+1 , pathStr.length() );
 
         String preFix="";
@@ -72,9 +73,8 @@ public class signal
         }
         // Builds the platform file name, such as "libutiljni64.so" on Linux.
         path = pathStr + "/" + preFix + libName + suffix + postFix;
-        // URL paths are percent-encoded, but only Windows paths are decoded here.
-        if ( os.indexOf( "win" ) >= 0 )
-          path = URLDecoder.decode( new File ( path ).getAbsolutePath() , "UTF-8" );
+        // URL paths are percent-encoded on every system; a "+" in them is no blank.
+        path = URLDecoder.decode( new File ( path ).getAbsolutePath().replace( "+" , "%2B" ) , "UTF-8" );
       }
       catch ( Exception ex )
       {
