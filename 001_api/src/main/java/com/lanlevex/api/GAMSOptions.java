@@ -277,33 +277,36 @@ public class GAMSOptions {
 		// The second argument, true, makes the writer append. Without it, the settings OPT just
 		// wrote would be overwritten.
 		PrintWriter out = new PrintWriter(new BufferedWriter(new FileWriter(paramFile, true)));
-		out.println("EolOnly=1");
+		try {
+			out.println("EolOnly=1");
 
-		// input directories
-		if (IDir.size() > 0) {
-			// The limit of 40 matches the InputDir1 to InputDir40 slots, which are the only slots
-			// read back in readFromOptionFile.
-			if (IDir.size() > 40) {
-				throw new GAMSException("Cannot handle more than 40 IDirs");
+			// input directories
+			if (IDir.size() > 0) {
+				// The limit of 40 matches the InputDir1 to InputDir40 slots, which are the only slots
+				// read back in readFromOptionFile.
+				if (IDir.size() > 40) {
+					throw new GAMSException("Cannot handle more than 40 IDirs");
+				}
+				// List position p-1 is written as slot p. For example, the first entry becomes
+				// InputDir1.
+				for (int p = 1; p <= IDir.size(); p++) {
+					out.println("InputDir" + String.valueOf(p) + "=" + IDir.get(p - 1));
+				}
 			}
-			// List position p-1 is written as slot p. For example, the first entry becomes
-			// InputDir1.
-			for (int p = 1; p <= IDir.size(); p++) {
-				out.println("InputDir" + String.valueOf(p) + "=" + IDir.get(p - 1));
+
+
+			for(int i = 1; i < 16; i++) {
+				out.println(CFG.ModelTypeName(i) + "=" + selectedSolvers.get(i));
 			}
-		}
 
-
-		for(int i = 1; i < 16; i++) {
-			out.println(CFG.ModelTypeName(i) + "=" + selectedSolvers.get(i));
-		}
-
-		if (definitions.size() > 0) {
-			for (Map.Entry<String,String> entry : definitions.entrySet()) {
-				out.println("--" + entry.getKey() + "=" + entry.getValue());
+			if (definitions.size() > 0) {
+				for (Map.Entry<String,String> entry : definitions.entrySet()) {
+					out.println("--" + entry.getKey() + "=" + entry.getValue());
+				}
 			}
+		} finally {
+			out.close();
 		}
-		out.close();
 	}
 
 	/**

@@ -155,8 +155,9 @@ public class GAMSWorkspace
 		ProcessBuilder pb = new ProcessBuilder( cmdList );
 		pb.directory( new File( wsWorkingDirectory ) );
 		BufferedReader bsr = null;
+		Process p = null;
 		try {
-			Process p = pb.start();
+			p = pb.start();
 			bsr = new  BufferedReader(new InputStreamReader( p.getInputStream() ) );
 			StringBuffer output = new StringBuffer( GAMSGlobals.EMPTY_STRING );
 			String line = null;
@@ -212,6 +213,12 @@ public class GAMSWorkspace
 		} catch (InterruptedException e) {
 			throw (GAMSException) new GAMSException("Could not successfully retrieve GAMS release information")
 				.initCause( e );
+		} finally {
+			// Also on a failed read or parse: the reader is closed and the process destroyed.
+			try {
+				if( bsr != null ) bsr.close();
+			} catch (IOException e) {}
+			if( p != null ) p.destroy();
 		}
 		// A mismatch only prints a warning; the comparison is on the full version string, so
 		// "24.5.1" against "24.5.2" warns.
@@ -642,11 +649,11 @@ public class GAMSWorkspace
 			}
 			p.waitFor();
 			int exitCode = p.exitValue();
+			// Destroyed before the exit code is checked, so a nonzero exit leaves no pipe open.
+			p.destroy();
 			if( exitCode != 0 ) {
 				throw new GAMSException(pLibName + "lib unsuccessfully terminates with exit code : " + exitCode );
 			}
-			// Reached only on a zero exit; a nonzero exit throws before destroy.
-			p.destroy();
 		} catch (IOException e) {
 			throw (GAMSException) new GAMSException( "Could not successfully run [" + pLibName + "lib]" )
 					.initCause( e );
