@@ -23,7 +23,7 @@ public class GAMSJob
 	private String jJobName = null;
 	private GAMSCheckpoint jCheckpointStart = null;
 	private GAMSDatabase jOutDB = null;
-	private String currentPID = null;
+	private volatile String currentPID = null;
 
 	private GAMSJob(GAMSWorkspace ws, String jobFile,
 			String jobName,
@@ -128,8 +128,11 @@ public class GAMSJob
 		try
 		{
 			BufferedWriter theInput = new BufferedWriter (new FileWriter(job.jFileName));
-			theInput.write (source);
-			theInput.close();
+			try {
+				theInput.write (source);
+			} finally {
+				theInput.close();
+			}
 		}
 		catch (IOException e)
 		{
@@ -678,6 +681,18 @@ public class GAMSJob
 				if (gdxdb.exists())
 					jOutDB = jWorkspace.addDatabaseFromForcedNameGDX(gdxDB, ind > 0 ? gdxdb.getName().substring(0, ind) : gdxdb.getName());
 			}
+
+			// Also after a failed run: the options are released and the parameter file removed.
+			runOpt.dispose();
+
+			// Deleting the unnecessary parameter file
+			if (jWorkspace.getDebugLevel().isLowerThan(GAMSGlobals.DebugLevel.KEEP_FILES))
+			{
+				try {
+					File f = new File(absPFFile);
+					f.delete();
+				} catch (Exception e) {}
+			}
 		}
 
 		// Only set when cp was also the restart checkpoint; the old file is deleted first because
@@ -692,17 +707,6 @@ public class GAMSJob
 			}
 			if (new File (jobCP.cpFileName).renameTo(destCP) == false)
 				throw new GAMSException ("could not move [" + cp.cpFileName + "] to [" + jobCP.cpFileName + "]");
-		}
-
-		runOpt.dispose();
-
-		// Deleting the unnecessary parameter file
-		if (jWorkspace.getDebugLevel().isLowerThan(GAMSGlobals.DebugLevel.KEEP_FILES))
-		{
-			try {
-				File f = new File(absPFFile);
-				f.delete();
-			} catch (Exception e) {}
 		}
 	}
 
