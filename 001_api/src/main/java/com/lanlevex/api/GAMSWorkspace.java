@@ -198,7 +198,6 @@ public class GAMSWorkspace
 				wsGAMSSubRel = Integer.parseInt( distrInfo[ 1 ] );
 				wsGAMSGoldRel = Integer.parseInt( distrInfo[ 2 ] );
 			}
-			p.destroy();
 			// The exit code is checked only after parsing, so a failing audit that still printed a
 			// parsable version is reported as an error, while a parse failure is reported first.
 			if( exitValue != 0 ) {
