@@ -185,7 +185,7 @@ public class GAMSJob
 	 * Runs the GAMSJob with default options
 	 */
 	public void run () {
-		run (null, (GAMSCheckpoint) null, (PrintStream) null, true, (GAMSDatabase[]) null);
+		run (null, null, null, true, (GAMSDatabase[]) null);
 	}
 
 	/**
@@ -193,7 +193,7 @@ public class GAMSJob
 	 * @param opt GAMSOptions object to be used in the run
 	 */
 	public void run (GAMSOptions opt) {
-		run (opt, (GAMSCheckpoint) null, (PrintStream) null, true, (GAMSDatabase[]) null);
+		run (opt, null, null, true, (GAMSDatabase[]) null);
 	}
 
 	/**
@@ -201,7 +201,7 @@ public class GAMSJob
 	 * @param cp GAMSCheckpoint object to be used in the run
 	 */
 	public void run (GAMSCheckpoint cp) {
-		run (null, cp, (PrintStream) null, true, (GAMSDatabase[]) null);
+		run (null, cp, null, true, (GAMSDatabase[]) null);
 	}
 
 	/**
@@ -209,7 +209,7 @@ public class GAMSJob
 	 * @param output PrintStream object to be used in the run
 	 */
 	public void run (PrintStream output) {
-		run(null, (GAMSCheckpoint) null, output, true, (GAMSDatabase[]) null);
+		run(null, null, output, true, (GAMSDatabase[]) null);
 	}
 
 	/**
@@ -218,7 +218,7 @@ public class GAMSJob
 	 *
 	 */
 	public void run (boolean addResults) {
-		run(null, (GAMSCheckpoint) null, (PrintStream) null, addResults, (GAMSDatabase[]) null);
+		run(null, null, null, addResults, (GAMSDatabase[]) null);
 	}
 
 	/**
@@ -226,7 +226,7 @@ public class GAMSJob
 	 * @param db array of input databases
 	 */
 	public void run (GAMSDatabase... db) {
-		run(null, (GAMSCheckpoint) null, (PrintStream) null, true, db);
+		run(null, null, null, true, db);
 	}
 
 	/**
@@ -235,7 +235,7 @@ public class GAMSJob
 	 * @param cp GAMSCheckpoint object
 	 */
 	public void run (GAMSOptions opt, GAMSCheckpoint cp) {
-		run(opt, cp, (PrintStream) null, true, (GAMSDatabase[]) null);
+		run(opt, cp, null, true, (GAMSDatabase[]) null);
 	}
 
 	/**
@@ -244,7 +244,7 @@ public class GAMSJob
 	 * @param output PrintStream
 	 */
 	public void run (GAMSOptions opt, PrintStream output) {
-		run(opt, (GAMSCheckpoint) null, output, true, (GAMSDatabase[]) null);
+		run(opt, null, output, true, (GAMSDatabase[]) null);
 	}
 
 	/**
@@ -253,7 +253,7 @@ public class GAMSJob
 	 * @param addResults boolean flag that indicates whether to export the results as GDX or not
 	 */
 	public void run (GAMSOptions opt, boolean addResults) {
-		run(opt, (GAMSCheckpoint) null, (PrintStream) null, addResults, (GAMSDatabase[]) null);
+		run(opt, null, null, addResults, (GAMSDatabase[]) null);
 	}
 
 	/**
@@ -262,7 +262,7 @@ public class GAMSJob
 	 * @param db array of input databases
 	 */
 	public void run (GAMSOptions opt, GAMSDatabase... db) {
-		run(opt, (GAMSCheckpoint) null, (PrintStream) null, true, db);
+		run(opt, null, null, true, db);
 	}
 
 	/**
@@ -282,7 +282,7 @@ public class GAMSJob
 	 * @param addResults boolean flag that indicates whether to export the results as GDX or not
 	 */
 	public void run (GAMSOptions opt, GAMSCheckpoint cp, boolean addResults) {
-		run(opt, cp, (PrintStream) null, addResults, (GAMSDatabase[]) null);
+		run(opt, cp, null, addResults, (GAMSDatabase[]) null);
 	}
 
 	/**
@@ -292,7 +292,7 @@ public class GAMSJob
 	 * @param db array of input databases
 	 */
 	public void run (GAMSOptions opt, GAMSCheckpoint cp, GAMSDatabase... db) {
-		run(opt, cp, (PrintStream) null, true, db);
+		run(opt, cp, null, true, db);
 	}
 
 	/**
@@ -302,7 +302,7 @@ public class GAMSJob
 	 * @param addResults boolean flag that indicates whether to export the results as GDX or not
 	 */
 	public void run (GAMSOptions opt, PrintStream output, boolean addResults) {
-		run(opt, (GAMSCheckpoint) null, output, addResults, (GAMSDatabase[]) null);
+		run(opt, null, output, addResults, (GAMSDatabase[]) null);
 	}
 
 	/**
@@ -312,7 +312,7 @@ public class GAMSJob
 	 * @param db array of input databases
 	 */
 	public void run (GAMSOptions opt, PrintStream output, GAMSDatabase... db) {
-		run(opt, (GAMSCheckpoint) null, output, true, db);
+		run(opt, null, output, true, db);
 	}
 
 	/**
@@ -322,7 +322,7 @@ public class GAMSJob
 	 * @param db array of input databases
 	 */
 	public void run (GAMSOptions opt, boolean addResults, GAMSDatabase... db) {
-		run(opt, (GAMSCheckpoint) null, (PrintStream) null, addResults, db);
+		run(opt, null, null, addResults, db);
 	}
 
 	/**
@@ -340,7 +340,7 @@ public class GAMSJob
 	 * @param addResults boolean flag that indicates whether to export the results as GDX or not
 	 */
 	public void run (GAMSCheckpoint cp, boolean addResults) {
-		run(null, cp, (PrintStream) null, addResults, (GAMSDatabase[]) null);
+		run(null, cp, null, addResults, (GAMSDatabase[]) null);
 	}
 
 
@@ -350,7 +350,7 @@ public class GAMSJob
 	 * @param db array of input databases
 	 */
 	public void run (GAMSCheckpoint cp, GAMSDatabase... db) {
-		run(null, cp, (PrintStream) null, true, db);
+		run(null, cp, null, true, db);
 	}
 
 	/**
@@ -370,7 +370,7 @@ public class GAMSJob
 	 * @param db array of input databases
 	 */
 	public void run (GAMSCheckpoint cp, boolean addResults, GAMSDatabase... db) {
-		run(null, cp, (PrintStream) null, addResults, db);
+		run(null, cp, null, addResults, db);
 	}
 
 	/**
@@ -390,7 +390,7 @@ public class GAMSJob
 	 * @param addResults boolean flag that indicates whether to export the results as GDX or not
 	 */
 	public void run (PrintStream output, boolean addResults) {
-		run(null, (GAMSCheckpoint) null, output, addResults, (GAMSDatabase[]) null);
+		run(null, null, output, addResults, (GAMSDatabase[]) null);
 	}
 
 	/**
@@ -399,7 +399,7 @@ public class GAMSJob
 	 * @param db array of input databases
 	 */
 	public void run (PrintStream output, GAMSDatabase... db) {
-		run(null, (GAMSCheckpoint) null, output, true, db);
+		run(null, null, output, true, db);
 	}
 
 	/**
@@ -409,7 +409,7 @@ public class GAMSJob
 	 * @param db array of input databases
 	 */
 	public void run (PrintStream output, boolean addResults, GAMSDatabase... db) {
-		run(null, (GAMSCheckpoint) null, output, addResults, db);
+		run(null, null, output, addResults, db);
 	}
 
 	/**
@@ -418,7 +418,7 @@ public class GAMSJob
 	 * @param db array of input databases
 	 */
 	public void run (boolean addResults, GAMSDatabase... db) {
-		run(null, (GAMSCheckpoint) null, (PrintStream) null, addResults, db);
+		run(null, null, null, addResults, db);
 	}
 
 	/**
@@ -563,7 +563,7 @@ public class GAMSJob
 		}
 		int gretVal = runOpt.writeParameterFile (absPFFile);
 		if (gretVal != 0)
-			throw (GAMSException) new GAMSException ("Could not write parameter file [" + absPFFile + "] for GAMSJob [" + jJobName + "]");
+			throw new GAMSException ("Could not write parameter file [" + absPFFile + "] for GAMSJob [" + jJobName + "]");
 
 		List <String> command = new ArrayList<String>();
 		String cmd = (jWorkspace.systemDirectory() + GAMSGlobals.FILE_SEPARATOR + "gams");
@@ -661,9 +661,9 @@ public class GAMSJob
 			}
 
 		} catch (IOException e) {
-			throw (GAMSException) new GAMSException("Could not successfully run [" + "gams" + "]").initCause(e);
+			throw (GAMSException) new GAMSException("Could not successfully run [gams]").initCause(e);
 		} catch (InterruptedException e) {
-			throw (GAMSException) new GAMSException("Could not wait until [" + "gams" + "] finishes execution").initCause(e);
+			throw (GAMSException) new GAMSException("Could not wait until [gams] finishes execution").initCause(e);
 		} finally
 		{
 			// Runs in finally so a GDX written by a failed or interrupted run is still loaded into
