@@ -566,8 +566,7 @@ public class GAMSJob
 			throw new GAMSException ("Could not write parameter file [" + absPFFile + "] for GAMSJob [" + jJobName + "]");
 
 		List <String> command = new ArrayList<String>();
-		String cmd = (jWorkspace.systemDirectory() + GAMSGlobals.FILE_SEPARATOR + "gams");
-		command.add (cmd);
+		command.add (jWorkspace.systemDirectory() + GAMSGlobals.FILE_SEPARATOR + "gams");
 		// The first argument is a placeholder input; pid2error=1 makes gams print its process id
 		// on stderr, and pf= supplies the real options, including the input file, from the
 		// parameter file written above.
@@ -672,14 +671,14 @@ public class GAMSJob
 			if (addResults)
 			{
 				String gdxDB = runOpt.getGDX();
-				File gdxdb = new File(gdxDB);
-				if (gdxdb.getParent() == null)
+				File gdxFile = new File(gdxDB);
+				if (gdxFile.getParent() == null)
 					gdxDB = jWorkspace.workingDirectory() + GAMSGlobals.FILE_SEPARATOR + gdxDB;
 
-				gdxdb = new File(gdxDB);
-				int ind = gdxdb.getName().lastIndexOf(".");
-				if (gdxdb.exists())
-					jOutDB = jWorkspace.addDatabaseFromForcedNameGDX(gdxDB, ind > 0 ? gdxdb.getName().substring(0, ind) : gdxdb.getName());
+				gdxFile = new File(gdxDB);
+				int ind = gdxFile.getName().lastIndexOf(".");
+				if (gdxFile.exists())
+					jOutDB = jWorkspace.addDatabaseFromForcedNameGDX(gdxDB, ind > 0 ? gdxFile.getName().substring(0, ind) : gdxFile.getName());
 			}
 
 			// Also after a failed run: the options are released and the parameter file removed.
