@@ -57,9 +57,9 @@ public class GAMSWorkspace
 	private int wsGAMSGoldRel;
 	
 	private static final String API_VERSION = "24.5.1";
-	private static int API_MAJOR_RELEASE = Integer.valueOf(API_VERSION.split("\\.")[0]).intValue();
-	private static int API_SUB_RELEASE = Integer.valueOf(API_VERSION.split("\\.")[1]).intValue();
-	private static int API_GOLD_RELEASE = Integer.valueOf(API_VERSION.split("\\.")[2]).intValue();
+	private static int API_MAJOR_RELEASE = Integer.parseInt(API_VERSION.split("\\.")[0]);
+	private static int API_SUB_RELEASE = Integer.parseInt(API_VERSION.split("\\.")[1]);
+	private static int API_GOLD_RELEASE = Integer.parseInt(API_VERSION.split("\\.")[2]);
 	    	    
 // Constructor 
 	
@@ -248,7 +248,7 @@ public class GAMSWorkspace
 			// The directory name has one-second resolution, e.g. "20240102_030405"; a second
 			// workspace created within the same second fails mkdir and falls back to the parent
 			// directory.
-			File dir = new File( pWorkingParents, ft.format( dNow ).toString() );
+			File dir = new File( pWorkingParents, ft.format( dNow ) );
 			if ( dir.mkdir() )
 			{
 				wsIsUsingTmpWorkingDir = true;
@@ -789,8 +789,7 @@ public class GAMSWorkspace
 		// any directory part are resolved against the process's current directory.
 		if ( absFile.getParent() == null )
 		{
-			File tmpFile = new File( wsWorkingDirectory, pGDXFile );
-			absFile = tmpFile;
+			absFile = new File( wsWorkingDirectory, pGDXFile );
 		}
 		if( ! absFile.exists() ) 
 		{
@@ -836,7 +835,7 @@ public class GAMSWorkspace
 			// Generated names combine the scratch prefix, a type tag and a running counter, e.g.
 			// prefix + "gcp" + "3"; the counter only grows and is never reused.
 			pCheckpointName = GAMSGlobals.scratchFilePrefix +
-					"gcp" + new Integer(++wsCPCount).toString();
+					"gcp" + Integer.toString(++wsCPCount);
 		}
 		boolean existed = false;
 		// A taken name, whether supplied or generated, is replaced by the next generated one, so
@@ -852,7 +851,7 @@ public class GAMSWorkspace
 								+ " maximum limit!" );
 			}
 			pCheckpointName = GAMSGlobals.scratchFilePrefix +
-					"gcp" + new Integer(++wsCPCount).toString();
+					"gcp" + Integer.toString(++wsCPCount);
 		}
 		if ( ! existed )
 		{
@@ -890,7 +889,7 @@ public class GAMSWorkspace
 		if( pDatabaseName == null || pDatabaseName.length() == 0 )
 		{
 			pDatabaseName =  GAMSGlobals.scratchFilePrefix +
-					"gdb" + new Integer(++wsDBCount).toString();
+					"gdb" + Integer.toString(++wsDBCount);
 		}
 		boolean existed = false;
 		while((existed = existsDBName( pDatabaseName )))
@@ -900,7 +899,7 @@ public class GAMSWorkspace
 				throw new GAMSException("The enumeration of a database name reaches its maximum limit!");
 			}
 			pDatabaseName =  GAMSGlobals.scratchFilePrefix +
-					"gdb" + new Integer(++wsDBCount).toString();
+					"gdb" + Integer.toString(++wsDBCount);
 		}
 		// As with checkpoints, the loop only exits with existed false, so a supplied duplicate
 		// name is silently renamed instead of raising an error.
@@ -929,7 +928,7 @@ public class GAMSWorkspace
 		if( pJobName == null || pJobName.length() == 0 )
 		{
 			pJobName =  GAMSGlobals.scratchFilePrefix +
-					"gjo" + new Integer(++wsJobCount).toString();
+					"gjo" + Integer.toString(++wsJobCount);
 		}
 		boolean existed = false;
 		while( ( existed = containsJob( pJobName ) ) )
@@ -939,7 +938,7 @@ public class GAMSWorkspace
 				throw new GAMSException("The enumeration of a job name reaches its maximum limit!");
 			}
 			pJobName =  GAMSGlobals.scratchFilePrefix +
-					"gjo" + new Integer(++wsJobCount).toString();
+					"gjo" + Integer.toString(++wsJobCount);
 		}
 		if ( ! existed )
 		{
@@ -963,7 +962,7 @@ public class GAMSWorkspace
 		if( pModelInstanceName == null || pModelInstanceName.length() == 0 )
 		{
 			pModelInstanceName =  GAMSGlobals.scratchFilePrefix +
-					"gmi" + new Integer(++wsMICount).toString();
+					"gmi" + Integer.toString(++wsMICount);
 		}
 		// Renaming follows the same rules as for jobs, and the limit check tests wsJobCount, not
 		// wsMICount.
@@ -975,7 +974,7 @@ public class GAMSWorkspace
 				throw new GAMSException("The enumeration of a job name reaches its maximum limit!");
 			}
 			pModelInstanceName =  GAMSGlobals.scratchFilePrefix +
-					"gmi" + new Integer(++wsMICount).toString();
+					"gmi" + Integer.toString(++wsMICount);
 		}
 		if ( ! existed )
 		{
