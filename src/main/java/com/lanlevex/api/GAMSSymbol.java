@@ -423,12 +423,12 @@ public abstract class GAMSSymbol<T extends GAMSSymbolRecord> implements
 		
 		// Returns the database result directly; no error check is applied.
 		return symDatabase.GMD().ClearSymbol(symPtr);
-	};
+	}
 	
 	/**
 	 * Compacts the GAMSSymbol. Currently this does nothing.
 	 */
-	public void compact() {};
+	public void compact() {}
 	
 	
 	/**

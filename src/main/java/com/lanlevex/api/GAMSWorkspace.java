@@ -948,7 +948,7 @@ public class GAMSWorkspace
 		{
 			throw new GAMSException( "GAMSJob instance with name [" + pJobName
 					+ "] already exists!" );
-		};
+		}
 		return pJobName;
 	}
 	
