@@ -19,10 +19,10 @@ public abstract class GAMSSymbol<T extends GAMSSymbolRecord> implements
 	GAMSDatabase symDatabase = null;
 	
 	//The symbol identifier.
-	String symName = new String();
+	String symName = GAMSGlobals.EMPTY_STRING;
 	
 	//The symbol description text.
-	String symText = new String(); 
+	String symText = GAMSGlobals.EMPTY_STRING;
 	
 	//The symbol pointer.
 	long symPtr = 0;

@@ -18,7 +18,7 @@ public class GAMSSymbolDomainViolation {
 	GAMSSymbolDomainViolation(int[] violation, final GAMSSymbolRecord gamsRecord) {
 		violationArray = new boolean[violation.length];
 		for(int i=0; i < violation.length; i++) {
-			violationArray[i] = (violation[i]==1) ? true : false;
+			violationArray[i] = (violation[i]==1);
 		}
 		record = gamsRecord;
 	}
