@@ -41,12 +41,12 @@ public class GAMSVariable extends GAMSSymbol<GAMSVariableRecord> {
                             + domains[i].getClass() + "] type");
                 }
             }
-            long[] paramPtr = { 0 };
+            long[] varPtr = { 0 };
             symDatabase.checkForGMDError(
                 symDatabase.GMD().AddSymbolX(symName, symDimension, GAMSGlobals.DataType.VAR.value(),
                     this.getVarType().value(), symText,
-                    domainPtr, domainName, paramPtr));
-            setSymPtr(paramPtr[0]);
+                    domainPtr, domainName, varPtr));
+            setSymPtr(varPtr[0]);
         }
 
         // Guards against the native call reporting success yet returning no symbol handle.
