@@ -223,8 +223,8 @@ public class GAMSOptions {
 
 		// InputDir
 		for (int i = 1; i <= 40; i++) {
-			if (OPT.GetDefinedStr("InputDir" + String.valueOf(i))) {
-				IDir.add(OPT.GetStrStr("InputDir" + String.valueOf(i)));
+			if (OPT.GetDefinedStr("InputDir" + i)) {
+				IDir.add(OPT.GetStrStr("InputDir" + i));
 			}
 		}
 
@@ -290,7 +290,7 @@ public class GAMSOptions {
 				// List position p-1 is written as slot p. For example, the first entry becomes
 				// InputDir1.
 				for (int p = 1; p <= IDir.size(); p++) {
-					out.println("InputDir" + String.valueOf(p) + "=" + IDir.get(p - 1));
+					out.println("InputDir" + p + "=" + IDir.get(p - 1));
 				}
 			}
 
@@ -4075,18 +4075,18 @@ public class GAMSOptions {
 	
 	// Helper method: extension of the n-th solver option file (.opt, .op2 ... .999)
 	String OptFileExtension(int	optFN) {
-		String OptFileExtension = ".opt";
+		String extension = ".opt";
 		if (optFN == 1) {
-			return OptFileExtension;
+			return extension;
 		}
 		else if (2 <= optFN && optFN <= 9) {
-			return OptFileExtension.substring(0,3) + String.valueOf(optFN);
+			return extension.substring(0,3) + optFN;
 		}
 		else if (10 <= optFN && optFN <= 99) {
-			return OptFileExtension.substring(0,2) + String.valueOf(optFN);
+			return extension.substring(0,2) + optFN;
 		}
 		else if (100 <= optFN && optFN <= 999) {
-			return OptFileExtension.substring(0,1) + String.valueOf(optFN);
+			return extension.substring(0,1) + optFN;
 		}
 		else {
 			throw new GAMSException("Option File Exentsion : Index out of bounds");
