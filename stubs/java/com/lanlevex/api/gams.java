@@ -291,20 +291,22 @@ public class gams {
 		//A set declared without domains is a set of labels, that is of the universe.
 		String[] domains = (m.group(4) != null) ? m.group(4).trim().split("\\s*,\\s*")
 				: keyword.equals("set") ? new String[] {"*"} : new String[0];
-		int type = keyword.equals("set") ? 0 : keyword.equals("variable") ? 2 : keyword.equals("equation") ? 3 : 1;
+		int type = keyword.equals("set") ? GAMSGlobals.DataType.SET.value()
+				: keyword.equals("variable") ? GAMSGlobals.DataType.VAR.value()
+				: keyword.equals("equation") ? GAMSGlobals.DataType.EQU.value() : GAMSGlobals.DataType.PAR.value();
 		if (keyword.equals("scalar") && domains.length > 0)
 			throw new CompileError("a scalar has no domain");
-		if (type > 1 && parts.size() > 1)
+		if (type >= GAMSGlobals.DataType.VAR.value() && parts.size() > 1)
 			throw new CompileError("variables and equations take no data");
 		long[] domPtrs = new long[domains.length];
 		for (int i = 0; i < domains.length; i++) {
 			gmd.Sym d = db.symbols.get(domains[i].toLowerCase());
-			if (!domains[i].equals("*") && (d == null || d.type != 0))
+			if (!domains[i].equals("*") && (d == null || d.type != GAMSGlobals.DataType.SET.value()))
 				throw new CompileError("domain [" + domains[i] + "] is not a set declared before");
 			domPtrs[i] = (d == null) ? 0 : d.handle;
 		}
-		int userInfo = (type == 2) ? GAMSGlobals.VarType.valueOf(kind.toUpperCase()).value()
-				: (type == 3) ? GAMSGlobals.EquType.UNDEFINED_TYPE.ordinal() : 0;
+		int userInfo = (type == GAMSGlobals.DataType.VAR.value()) ? GAMSGlobals.VarType.valueOf(kind.toUpperCase()).value()
+				: (type == GAMSGlobals.DataType.EQU.value()) ? GAMSGlobals.EquType.UNDEFINED_TYPE.ordinal() : 0;
 		String text = (m.group(5) != null) ? m.group(5) : (m.group(6) != null) ? m.group(6) : GAMSGlobals.EMPTY_STRING;
 		long[] symPtr = {0};
 		if (!db.AddSymbolX(m.group(3), domains.length, type, userInfo, text, domPtrs, domains, symPtr))
@@ -321,12 +323,12 @@ public class gams {
 				continue;
 			String[] words = (dim == 0) ? new String[] {GAMSGlobals.EMPTY_STRING, entry} : entry.split("\\s+", 2);
 			String[] keys = (dim == 0) ? new String[0] : words[0].split("\\.");
-			if (keys.length != dim || (type == 1 && words.length != 2))
+			if (keys.length != dim || (type == GAMSGlobals.DataType.PAR.value() && words.length != 2))
 				throw new CompileError("entry [" + entry + "] does not fit a symbol of dimension " + dim);
 			long[] iter = {0};
 			if (!db.AddRecord(symPtr, keys, iter))
 				throw new CompileError(db.GetLastError());
-			if (type == 1)
+			if (type == GAMSGlobals.DataType.PAR.value())
 				db.SetLevel(iter[0], number(words[1].trim()));
 			else if (words.length == 2)
 				db.SetElemText(iter[0], words[1].trim().replaceAll("^['\"]|['\"]$", GAMSGlobals.EMPTY_STRING));
