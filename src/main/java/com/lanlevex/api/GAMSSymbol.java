@@ -62,7 +62,6 @@ public abstract class GAMSSymbol<T extends GAMSSymbolRecord> implements
 			throw new GAMSException("Could not create a GAMSSymbol, symbol does not exist");
 		setSymPtr(symbolPtr);
 		symDatabase = database;
-		long symPtr = getSymPtr();
 		int[] dType = {0};
 		// The data type is stored provisionally in symVarType and overwritten below for variables.
 		symDatabase.checkForGMDError(symDatabase.GMD().SymbolType(symPtr, dType));

@@ -27,7 +27,6 @@ public class GAMSSymbolIterator<T extends GAMSSymbolRecord> implements Iterator<
             return false;
         }
 
-        symbol.symDatabase.GMD();
         // Before the first next() there is no native iterator yet, so any non-empty symbol has a
         // first record.
         if (symItrPtr <= 0) {
