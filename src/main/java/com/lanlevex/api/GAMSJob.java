@@ -494,15 +494,13 @@ public class GAMSJob
 		{
 			// End-of-line-only parsing is switched off while each "--name=value" define is read,
 			// then the previous setting is restored.
-			int tempEOLOnly = runOpt.OPT.EOLOnlySet (0);
-			String line = GAMSGlobals.EMPTY_STRING;
+			int previousEOLOnly = runOpt.OPT.EOLOnlySet (0);
 			Map<String, String> defs = runOpt.getDefinitions();
 			for (String def : defs.keySet())
 			{
-				line = "--"+def + "=" + defs.get(def);
-				runOpt.readFromStr (line);
+				runOpt.readFromStr ("--"+def + "=" + defs.get(def));
 			}
-			runOpt.OPT.EOLOnlySet (tempEOLOnly);
+			runOpt.OPT.EOLOnlySet (previousEOLOnly);
 		}
 
 		// Handling all the input directories of GAMSOptions
@@ -513,23 +511,22 @@ public class GAMSJob
 		if (idirCount <= 40)
 			{
 				Class<?> cls = runOpt.getClass();
-				String temp = GAMSGlobals.EMPTY_STRING;
 				for (int i = 0; i < idirCount; i++)
 				{
-					temp = Integer.toString (i+1);
+					String dirNumber = Integer.toString (i+1);
 					try {
-						cls.getDeclaredMethod ("setInputDir" + temp, String.class).invoke (runOpt, runOpt.IDir.get(i));
+						cls.getDeclaredMethod ("setInputDir" + dirNumber, String.class).invoke (runOpt, runOpt.IDir.get(i));
 					} catch (NoSuchMethodException e)
 					  {
-							throw new GAMSException("opt could not set [InputDir" + temp + "] to [" + runOpt.IDir.get(i) + "]");
+							throw new GAMSException("opt could not set [InputDir" + dirNumber + "] to [" + runOpt.IDir.get(i) + "]");
 						} catch (SecurityException e) {
-							throw new GAMSException("opt could not set [InputDir" + temp + "] to [" + runOpt.IDir.get(i) + "]") ;
+							throw new GAMSException("opt could not set [InputDir" + dirNumber + "] to [" + runOpt.IDir.get(i) + "]") ;
 						} catch (IllegalAccessException e) {
-							throw new GAMSException("opt could not set [InputDir" + temp + "] to [" + runOpt.IDir.get(i) + "]");
+							throw new GAMSException("opt could not set [InputDir" + dirNumber + "] to [" + runOpt.IDir.get(i) + "]");
 						} catch (IllegalArgumentException e) {
-							throw new GAMSException("opt could not set [InputDir" + temp + "] to [" + runOpt.IDir.get(i) + "]");
+							throw new GAMSException("opt could not set [InputDir" + dirNumber + "] to [" + runOpt.IDir.get(i) + "]");
 						} catch (InvocationTargetException e) {
-							throw new GAMSException("opt could not set [InputDir" + temp + "] to [" + runOpt.IDir.get(i) + "]");
+							throw new GAMSException("opt could not set [InputDir" + dirNumber + "] to [" + runOpt.IDir.get(i) + "]");
 						}
 				}
 			} else
@@ -555,14 +552,14 @@ public class GAMSJob
 		// The parameter file takes a bare job name relative to the working directory, which is
 		// also the process's directory, so the relative pf= below resolves to the same file.
 		String pfFile = jJobName + ".pf";
-		File collectFile = new File (pfFile);
+		File pf = new File (pfFile);
 		String absPFFile = pfFile;
-		if (collectFile.getParent() == null)
+		if (pf.getParent() == null)
 		{
 			absPFFile = jWorkspace.workingDirectory() + GAMSGlobals.FILE_SEPARATOR + pfFile;
 		}
-		int gretVal = runOpt.writeParameterFile (absPFFile);
-		if (gretVal != 0)
+		int rc = runOpt.writeParameterFile (absPFFile);
+		if (rc != 0)
 			throw new GAMSException ("Could not write parameter file [" + absPFFile + "] for GAMSJob [" + jJobName + "]");
 
 		List <String> command = new ArrayList<String>();
