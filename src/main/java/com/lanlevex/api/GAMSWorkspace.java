@@ -126,10 +126,10 @@ public class GAMSWorkspace
 		}
 		// GAMSOOAPIDEBUG, when set, overrides both the argument and the null default; its value is
 		// lowercased before lookup.
-		String tmpStr = System.getenv("GAMSOOAPIDEBUG");
-		if ( tmpStr != null )
+		String debugSetting = System.getenv("GAMSOOAPIDEBUG");
+		if ( debugSetting != null )
 		{
-			wsDebugLevel = GAMSGlobals.DebugLevel.lookup( tmpStr.toLowerCase() );
+			wsDebugLevel = GAMSGlobals.DebugLevel.lookup( debugSetting.toLowerCase() );
 		}
 		// The working directory is resolved before the system directory because
 		// verifySystemDirectory compares against wsWorkingDirectory and scans it for stray
@@ -242,13 +242,13 @@ public class GAMSWorkspace
 		wsIsUsingTmpWorkingDir = false;
 		if ( pDirectory == null )
 		{
-			String pWorkingParents = GAMSGlobals.workingDirectory;
+			String workingParent = GAMSGlobals.workingDirectory;
 			Date dNow = new Date();
 			SimpleDateFormat ft = new SimpleDateFormat("yyyyMMdd_HHmmss");
 			// The directory name has one-second resolution, e.g. "20240102_030405"; a second
 			// workspace created within the same second fails mkdir and falls back to the parent
 			// directory.
-			File dir = new File( pWorkingParents, ft.format( dNow ) );
+			File dir = new File( workingParent, ft.format( dNow ) );
 			if ( dir.mkdir() )
 			{
 				wsIsUsingTmpWorkingDir = true;
@@ -258,7 +258,7 @@ public class GAMSWorkspace
 			{
 				// Fallback uses the global working directory itself, and the flag stays false so
 				// finalize never deletes it.
-				retVal = getCanonicalPath( new File(pWorkingParents) );
+				retVal = getCanonicalPath( new File(workingParent) );
 			}
 		}
 		else
