@@ -86,7 +86,7 @@ public class GAMSOptions {
 		// A nonzero rc means the definitions were not accepted. The library's messages are printed
 		// only when the debug level is SHOW_LOG or higher, but the exception is thrown at every
 		// level.
-		if (!(0 == rc)) {
+		if (rc != 0) {
 			if(!optWorkspace.getDebugLevel().isLowerThan(GAMSGlobals.DebugLevel.SHOW_LOG)) {
 
 				System.out.println(
